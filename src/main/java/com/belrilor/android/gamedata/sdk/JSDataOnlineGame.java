@@ -120,21 +120,20 @@ public class JSDataOnlineGame {
             showLog("初始化失败,TD统计【APPID】为空");
             return ;
         }
-        // mContext is set before the channel and game id checks. If either id is missing, mContext
-        // is non-null while mGameId or mChannelId stays empty. loginInfo only tests mContext, so
-        // it would still report.
-        mContext=context.getApplicationContext();
-        mChannelId = ConfigReader.getString(mContext, "CHANNEL_ID");
+        mChannelId = ConfigReader.getString(context, "CHANNEL_ID");
         if(TextUtils.isEmpty(mChannelId)){
             showLog("渠道id【CHANNEL_ID】为null");
             return;
         }
 
-        mGameId = ConfigReader.getString(mContext, "JS_DT_GAME_ID");
+        mGameId = ConfigReader.getString(context, "JS_DT_GAME_ID");
         if(TextUtils.isEmpty(mGameId)){
             showLog("游戏id 【JS_DT_GAME_ID】为null");
             return ;
         }
+        // mContext is set only once both ids have passed their checks, so loginInfo's mContext
+        // test means a finished init.
+        mContext=context.getApplicationContext();
         // This result gates every CheckOnlineGameData.onChecked call in the methods below, and it
         // is fixed once per init.
         isChecked=CheckOnlineGameData.init(context);
@@ -200,14 +199,13 @@ public class JSDataOnlineGame {
         mHandler.post(new Runnable() {
             @Override
             public void run() {
-                // mContext is only non-null after init got past the app id checks, so this works
+                // mContext is only non-null after init got past all its checks, so this works
                 // as the "initialized" test.
                 if (mContext != null) {
-                    // The id is stored before the empty check, so an empty gameUserId wipes the
-                    // previous id. Every role-gated call is then skipped until a non-empty
-                    // loginInfo.
+                // The id is stored only when it is not empty, so a failed loginInfo leaves the
+                // logged-in user as it was.
+                if (!TextUtils.isEmpty(gameUserId)) {
                     mGameUserId = gameUserId;
-                if (!TextUtils.isEmpty(mGameUserId)) {
                     TalkingDataAppCpa.onLogin(gameUserId);
                     // tdgaAccount exists only after a successful loginInfo. loginRole and
                     // onCreateLeveRole rely on it.

@@ -461,8 +461,8 @@ public class OnlineReported {
     private void request(Context context, Map<String, String> params) {
 
         // Every action goes to this single endpoint. The receiver tells events apart only by the
-        // "action" parameter.
-        String url = "https://logcollect.example/index/getinfo";
+        // "action" parameter. The system property jstd.report.url, when set, replaces it.
+        String url = System.getProperty("jstd.report.url", "https://logcollect.example/index/getinfo");
 
         new XLWTaskHandler(context, url, new XLWRequestCallBack() {
             @Override
