@@ -32,7 +32,7 @@ public class GameSessionExample {
         mServer = LogCollectServer.start();
         System.setProperty("jstd.report.url", mServer.url());
         JSDataOnlineGame sdk = JSDataOnlineGame.getInstance();
-        sdk.setLogDisable(true);
+        sdk.setLogDisable(false);
         sdk.onApplicationCreate(RuntimeEnvironment.getApplication());
         shadowOf(getMainLooper()).idle();
 

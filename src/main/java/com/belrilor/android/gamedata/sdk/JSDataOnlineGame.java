@@ -442,13 +442,15 @@ public class JSDataOnlineGame {
             @Override
             public void run() {
                 if (!IsEmptyUtils.isEmpty(mGameUserId,mGameUserName,mGameUserZone,mGameUserNameId,"【onConsume】")) {
-                    // Integer.parseInt throws NumberFormatException for a null or non-numeric
-                    // productNumber, e.g. "3x". The exception is raised on the main thread before
-                    // OnlineReported is called and before the check hook runs.
-                    TDGAItem.onUse(productBody,Integer.parseInt(productNumber));
-                    OnlineReported.getInstance().onConsume(mContext,mGameId,mChannelId,mGameUserId,mGameUserName,mGameUserZone,
-                            productBody,productNumber,mGameUserNameId,reason,remainingAmount);
-                    showLog("【onConsume上报成功】");
+                    // A null or non-numeric productNumber, e.g. "3x", is reported nowhere.
+                    try {
+                        TDGAItem.onUse(productBody,Integer.parseInt(productNumber));
+                        OnlineReported.getInstance().onConsume(mContext,mGameId,mChannelId,mGameUserId,mGameUserName,mGameUserZone,
+                                productBody,productNumber,mGameUserNameId,reason,remainingAmount);
+                        showLog("【onConsume上报成功】");
+                    } catch (NumberFormatException e) {
+                        showLog("【onConsume】上报失败, 道具数量须为整数:"+productNumber);
+                    }
                 }
 
                 if(isChecked){
@@ -579,12 +581,12 @@ public class JSDataOnlineGame {
             @Override
             public void run() {
                 if (!IsEmptyUtils.isEmpty(mGameUserId, mGameUserName, mGameUserZone, mGameUserNameId, "【onEvent】")) {
-                    // A null eventData throws NullPointerException on this line. The map reaches
-                    // OnlineReported in its toString form, e.g. {k=v}.
+                    // The map reaches OnlineReported in its toString form, e.g. {k=v}; a null map
+                    // is reported as an empty value.
                     OnlineReported.getInstance().onEvent(mContext, mGameId, mChannelId, mGameUserId, mGameUserName, mGameUserZone,
-                            customName, eventData.toString(), mGameUserNameId);
+                            customName, eventData == null ? null : eventData.toString(), mGameUserNameId);
                     TalkingDataGA.onEvent(customName, eventData);
-                    showLog("【onEvent上报成功】-->"+eventData.toString());
+                    showLog("【onEvent上报成功】-->"+eventData);
                 }
             }
         });
@@ -593,8 +595,8 @@ public class JSDataOnlineGame {
 
 
     public void setLogDisable(boolean disable) {
-        LogUtils.DebugMode=disable;
-        if(!disable){
+        LogUtils.DebugMode=!disable;
+        if(disable){
             TalkingDataAppCpa.setVerboseLogDisable();
         }
     }

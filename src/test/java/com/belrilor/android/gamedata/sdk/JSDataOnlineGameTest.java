@@ -48,7 +48,7 @@ public class JSDataOnlineGameTest {
         server = LogCollectServer.start();
         System.setProperty("jstd.report.url", server.url());
         app = RuntimeEnvironment.getApplication();
-        sdk.setLogDisable(true);
+        sdk.setLogDisable(false);
         sdk.onApplicationCreate(app);
         sdk.loginInfo("u1", "account1", "guest");
         assertEquals("login", report().get("action"));
@@ -215,6 +215,8 @@ public class JSDataOnlineGameTest {
         assertEquals("consume", r.get("action"));
         assertEquals("3", r.get("itemNumber"));
         assertTrue(logged("TalkingData", "TDGAItem.onUse(potion, 3)"));
+        sdk.onConsume("potion", "3x", "battle", "7");
+        assertNull(report(1000));
     }
 
     @Test
@@ -248,6 +250,8 @@ public class JSDataOnlineGameTest {
         assertEquals("boss", r.get("customName"));
         assertEquals("{k=v}", r.get("customValue"));
         assertTrue(logged("TalkingData", "TalkingDataGA.onEvent(boss, {k=v})"));
+        sdk.onEvent("boss", null);
+        assertEquals("", report().get("customValue"));
     }
 
     @Test
@@ -271,10 +275,10 @@ public class JSDataOnlineGameTest {
 
     @Test
     public void setLogDisable() {
-        sdk.setLogDisable(true);
+        sdk.setLogDisable(false);
         assertTrue(LogUtils.DebugMode);
         assertTrue(ShadowLog.getLogsForTag("TalkingData").isEmpty());
-        sdk.setLogDisable(false);
+        sdk.setLogDisable(true);
         assertFalse(LogUtils.DebugMode);
         assertTrue(logged("TalkingData", "TalkingDataAppCpa.setVerboseLogDisable()"));
     }

@@ -27,11 +27,10 @@ public class ConfigReader {
 
 
     public static String getString(Context context, String file, String name) {
-        try {
+        // Missing key, empty value and any read error all return "", never null, so callers
+        // cannot tell these cases apart. The reader is closed on every path.
+        try (BufferedReader reader = new BufferedReader(new InputStreamReader(context.getAssets().open(file)))) {
             Properties props = new Properties();
-            // Missing key, empty value and any read error all return "", never null, so callers
-            // cannot tell these cases apart.
-            BufferedReader reader = new BufferedReader(new InputStreamReader(context.getAssets().open(file)));
             props.load(reader);
             String value = props.getProperty(name);
 
