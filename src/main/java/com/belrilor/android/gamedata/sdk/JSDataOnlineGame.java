@@ -156,7 +156,7 @@ public class JSDataOnlineGame {
             public void run() {
                 // Only the game and channel ids are needed here, so a game start is reported even
                 // before any login.
-                if(! IsEmptyUtils.onGameStartisEmpty1(mGameId, mChannelId)){
+                if(! IsEmptyUtils.isGameStartEmpty(mGameId, mChannelId)){
                     OnlineReported.getInstance().onGameStart(mContext, mGameId, mChannelId);
                     showLog("【onGameStart】上报成功");
                 }
@@ -362,7 +362,7 @@ public class JSDataOnlineGame {
             @Override
             public void run() {
                 // The zone is not part of this check, unlike doPay.
-                if (!IsEmptyUtils.isEmpty1(orderId, mGameUserId, mGameUserName, mGameUserNameId)) {
+                if (!IsEmptyUtils.isPaySuccessEmpty(orderId, mGameUserId, mGameUserName, mGameUserNameId)) {
                     // The amount is passed as given, with the currency fixed to "CNY" and the
                     // payment type to "unknown".
                     TalkingDataAppCpa.onPay(mGameUserId, orderId, amount, "CNY", "unknown");

@@ -18,15 +18,15 @@ public class IsEmptyUtils {
 	 * The game id is checked before the channel id, so when both are empty only the game id
 	 * message is logged.
 	 */
-	public static boolean onGameStartisEmpty1(String mAppId, String mChannelID)
+	public static boolean isGameStartEmpty(String gameId, String channelId)
 	{	
-		if (TextUtils.isEmpty(mAppId))
+		if (TextUtils.isEmpty(gameId))
 		{
 			IsEmptyUtils.showLog("【onGameStart】上报失败, Acme【JS_DT_GAME_ID】不能为空");
 			return true;
 		}
 		
-		if (TextUtils.isEmpty(mChannelID))
+		if (TextUtils.isEmpty(channelId))
 		{
 			IsEmptyUtils.showLog(" 【onGameStart】上报失败, Acme【CHANNEL_ID】不能为空");
 			return true;
@@ -69,7 +69,7 @@ public class IsEmptyUtils {
 	/**
 	 * Unlike the other account checks, this one does not require the zone.
 	 */
-	public static boolean isEmpty1 (String GameOrderId, String GameUserId, String GameUserName,String GameUserNameId) {
+	public static boolean isPaySuccessEmpty (String GameOrderId, String GameUserId, String GameUserName,String GameUserNameId) {
 		
 		if (TextUtils.isEmpty(GameOrderId))
 		{
