@@ -14,6 +14,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.util.LinkedHashMap;
@@ -32,14 +33,14 @@ public class LogCollectServer {
             @Override
             public void handle(HttpExchange exchange) throws IOException {
                 if (!"POST".equals(exchange.getRequestMethod())) {
-                    exchange.sendResponseHeaders(405, -1);
+                    exchange.sendResponseHeaders(HttpURLConnection.HTTP_BAD_METHOD, -1);
                     exchange.close();
                     return;
                 }
                 Map<String, String> report = decode(read(exchange.getRequestBody()));
                 mReports.add(report);
                 byte[] reply = ("received " + report.get("action")).getBytes("UTF-8");
-                exchange.sendResponseHeaders(200, reply.length);
+                exchange.sendResponseHeaders(HttpURLConnection.HTTP_OK, reply.length);
                 OutputStream out = exchange.getResponseBody();
                 out.write(reply);
                 out.close();

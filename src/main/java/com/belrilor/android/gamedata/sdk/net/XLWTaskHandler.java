@@ -51,7 +51,7 @@ public class XLWTaskHandler extends AsyncTask<Map<String, String>, Void, String[
             out.close();
 
             int code = conn.getResponseCode();
-            InputStream in = code < 400 ? conn.getInputStream() : conn.getErrorStream();
+            InputStream in = code < HttpURLConnection.HTTP_BAD_REQUEST ? conn.getInputStream() : conn.getErrorStream();
             ByteArrayOutputStream reply = new ByteArrayOutputStream();
             if (in != null) {
                 byte[] buffer = new byte[1024];
