@@ -33,7 +33,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
- * The SDK's jobs as a game calls them: each test starts initialized (shipped assets) with user
+ * The SDK's calls as a game makes them: each test starts initialized (shipped assets) with user
  * u1 logged in as role r1 in zone z1, and checks the reports at the log-collect stand-in and the
  * lines the TalkingData stand-in logged.
  */
